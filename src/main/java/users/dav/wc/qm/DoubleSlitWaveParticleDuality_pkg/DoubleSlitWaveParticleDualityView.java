@@ -25,8 +25,8 @@ public class DoubleSlitWaveParticleDualityView extends EjsControl implements Vie
 	public final JTextField separationField = new JTextField(5), widthField = new JTextField(5), fluxField = new JTextField(5);
 
 	/**
-	 * The main panel goes into the given frame when named "mainFrame", else into its own frame,
-	 * shown only when the view is needed.
+	 * The main panel replaces the content of the given frame when named "mainFrame", else goes into
+	 * its own frame, shown only when the view is needed.
 	 */
 	public DoubleSlitWaveParticleDualityView(DoubleSlitWaveParticleDualitySimulation _sim,DoubleSlitWaveParticleDuality _model,String _replaceName,Frame _replaceOwnerFrame,boolean _needsView) {
 		_simulation = _sim;
@@ -60,7 +60,9 @@ public class DoubleSlitWaveParticleDualityView extends EjsControl implements Vie
 		mainFrame.add(controls,BorderLayout.SOUTH);
 		components.put("mainFrame",mainFrame);
 		if("mainFrame".equals(_replaceName) && _replaceOwnerFrame!=null) {
-			_replaceOwnerFrame.add(mainFrame);
+			Container content = _replaceOwnerFrame instanceof RootPaneContainer ? ((RootPaneContainer) _replaceOwnerFrame).getContentPane() : _replaceOwnerFrame;
+			content.removeAll();
+			content.add(mainFrame);
 			_replaceOwnerFrame.validate();
 		}
 		else if(_needsView) {

@@ -2,8 +2,11 @@ package users.dav.wc.qm.DoubleSlitWaveParticleDuality_pkg;
 
 import static org.junit.Assert.*;
 
+import java.applet.AppletStub;
 import java.awt.*;
 import java.io.*;
+import java.lang.reflect.Proxy;
+import java.net.URL;
 
 import javax.swing.*;
 
@@ -167,5 +170,27 @@ public class DoubleSlitWaveParticleDualityTest {
 			assertFalse(window.isShowing());
 		stepMany();
 		assertTrue(dots()>0);
+	}
+
+	@Test
+	public void appletRunsInTheFrameThatHoldsIt() throws Exception {
+		URL codeBase = new URL("http://localhost:8000/");
+		DoubleSlitWaveParticleDualityApplet applet = new DoubleSlitWaveParticleDualityApplet();
+		applet.setStub((AppletStub) Proxy.newProxyInstance(null,new Class<?>[] {AppletStub.class},(proxy,method,args) -> codeBase));
+		Frame frame = new Frame();
+		frame.add(applet);
+		applet.init();
+		assertSame(frame,applet._view.getComponent("mainFrame").getParent());
+		DoubleSlitWaveParticleDuality model = (DoubleSlitWaveParticleDuality) applet._model;
+		model._play();
+		applet._reset();
+		assertFalse(applet._simulation.isPlaying());
+		model.rate = 1000;
+		model._step();
+		applet._initialize();
+		assertEquals(0,model._view.hitsTrail.getNumberOfPoints());
+		model._play();
+		applet.stop();
+		assertFalse(applet._simulation.isPlaying());
 	}
 }
