@@ -12,6 +12,7 @@ import javax.swing.*;
 
 import org.junit.After;
 import org.junit.Test;
+import org.colos.ejs.library.utils.LocaleItem;
 import org.opensourcephysics.display.OSPRuntime;
 
 public class DoubleSlitWaveParticleDualityTest {
@@ -192,5 +193,19 @@ public class DoubleSlitWaveParticleDualityTest {
 		model._play();
 		applet.stop();
 		assertFalse(applet._simulation.isPlaying());
+	}
+
+	@Test
+	public void pagesFollowTheLocaleAndResourcesShip() {
+		LocaleItem es = LocaleItem.getLocaleItem("es");
+		DoubleSlitWaveParticleDuality._addHtmlPageInfo("Key","_default_","Page","/page.html");
+		DoubleSlitWaveParticleDuality._addHtmlPageInfo("Key","es","Página","/es/page.html");
+		DoubleSlitWaveParticleDuality._addHtmlPageInfo("Unresolved","no_SUCH_place","Page","/page.html");
+		assertEquals(es,model._getHtmlPageInfo("Key",es).getLocaleItem());
+		assertTrue(model._getHtmlPageInfo("Key",LocaleItem.getLocaleItem("fr")).getLocaleItem().isDefaultItem());
+		assertNull(model._getHtmlPageInfo("Unknown",es));
+		assertNull(model._getHtmlPageInfo("Unresolved",LocaleItem.getLocaleItem("_default_")));
+		for(String resource : DoubleSlitWaveParticleDuality._getEjsResources())
+			assertNotNull(resource,getClass().getResource(resource));
 	}
 }
