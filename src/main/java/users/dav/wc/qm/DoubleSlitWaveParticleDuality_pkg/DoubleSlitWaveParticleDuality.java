@@ -27,11 +27,11 @@ public class DoubleSlitWaveParticleDuality extends Model {
 	 * Groups pages by key. A locale string that LocaleItem cannot resolve adds no page, though an
 	 * empty set for the key is still created.
 	 */
-	static public void _addHtmlPageInfo(String removeAfter,String localeStr,String htmlPageTitle,String htmlPageName) {
-	        Set<HtmlPageInfo> set = __htmlPagesMap.get(removeAfter);
+	static public void _addHtmlPageInfo(String type,String localeStr,String htmlPageTitle,String htmlPageName) {
+	        Set<HtmlPageInfo> set = __htmlPagesMap.get(type);
 	        if(set==null) {
 	        	set = new HashSet<HtmlPageInfo>();
-	        	__htmlPagesMap.put(removeAfter, set);
+	        	__htmlPagesMap.put(type, set);
 	        }
 	        LocaleItem li = LocaleItem.getLocaleItem(localeStr);
 	        if(li != null)
