@@ -104,27 +104,25 @@ public class DoubleSlitWaveParticleDuality extends Model {
 		org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/dav/wc/qm/");
 
 		try {
-			String moodleStr = System.getProperty("org.osp.launcher");
-			if("true".equals(moodleStr)) {
+			if("true".equals(System.getProperty("org.osp.launcher"))) {
 				OSPRuntime.setLauncherMode(true);
 			}
 		} catch(Exception exc) {
 		}
-		boolean auxVar = false;
+		boolean libraryPathSet = false;
 		try {
-			Object ejsFlag = System.getProperty("osp_ejs");
-			if(ejsFlag != null) {
+			if(System.getProperty("osp_ejs") != null) {
 				Simulation.setPathToLibrary("/Users/user/Documents/EJS_5.0 beta/bin/config/");
-				auxVar=true;
+				libraryPathSet=true;
 			}
-		} catch(Exception egnore) {
+		} catch(Exception ignore) {
 		}
 		try {
 			EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
-		} catch(Exception egnore) {		
+		} catch(Exception ignore) {		
 		}
 		// When osp_ejs is unset the same library path is set here, so it is set on every start.
-		if(!auxVar)
+		if(!libraryPathSet)
 			Simulation.setPathToLibrary("/Users/user/Documents/EJS_5.0 beta/bin/config/");
 		_addHtmlPageInfo("Wave-Particle Duality","_default_","Wave-Particle Duality","/users/dav/wc/qm/DoubleSlitWaveParticleDuality/DoubleSlitWaveParticleDuality.html");
 		return true;
