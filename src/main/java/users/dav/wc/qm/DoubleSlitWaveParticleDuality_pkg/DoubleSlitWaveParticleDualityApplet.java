@@ -24,11 +24,11 @@ public class DoubleSlitWaveParticleDualityApplet extends LauncherApplet {
 		// With a parent frame the model gets the "mainFrame" name and that frame. Otherwise it
 		// gets neither.
 		if(getParentFrame()!=null){
-			_model = new DoubleSlitWaveParticleDuality("mainFrame",getParentFrame(),getCodeBase(),this,(String[])null,true);
+			_model = new DoubleSlitWaveParticleDuality("mainFrame",getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		} else {
-			_model = new DoubleSlitWaveParticleDuality(null,null,getCodeBase(),this,(String[])null,true);
+			_model = new DoubleSlitWaveParticleDuality(null,null,getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -36,11 +36,11 @@ public class DoubleSlitWaveParticleDualityApplet extends LauncherApplet {
 	}
 
 	@Override
-	public void _reset() { ( (DoubleSlitWaveParticleDuality) _model )._reset(); }
+	public void _reset() { _model._reset(); }
 
 	@Override
 	public void _initialize() {
-		( (DoubleSlitWaveParticleDuality) _model )._initialize();
+		_model._initialize();
 	}
 
 	@Override
